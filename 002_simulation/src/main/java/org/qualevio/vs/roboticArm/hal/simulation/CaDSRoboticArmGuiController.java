@@ -154,7 +154,7 @@ public class CaDSRoboticArmGuiController {
     }
 
     int getOpenClosePercentage() {
-        return openCloseMovementDescriptor.getTargetPercentage();
+        return openCloseMovementDescriptor.getCurrentPercentage();
     }
 
 
@@ -250,7 +250,7 @@ public class CaDSRoboticArmGuiController {
     }
 
     void setMidPlaceNotConnected() {
-        gui.setLeftPlacesNotConnected();
+        gui.setMidPlaceNotConnected();
 
     }
 

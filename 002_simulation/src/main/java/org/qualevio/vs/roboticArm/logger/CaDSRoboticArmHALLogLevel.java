@@ -1,0 +1,8 @@
+package org.qualevio.vs.roboticArm.logger;
+
+/**
+ * Levels of the HAL log.
+ */
+public enum CaDSRoboticArmHALLogLevel {
+    INFO;
+}
