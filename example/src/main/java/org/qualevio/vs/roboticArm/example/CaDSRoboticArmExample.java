@@ -18,7 +18,7 @@ public class CaDSRoboticArmExample {
 
 		ICaDSRoboticArmControlGUIOutput output = new ICaDSRoboticArmControlGUIOutput() {
 			public void update(String serviceId) {
-				System.out.println("Robot chosen: " + serviceId);
+				// one robot only: nothing to switch
 			}
 			public void newUpDownPercentage(int percentage) {
 				arm.setUpDownPercentageTo(percentage);
