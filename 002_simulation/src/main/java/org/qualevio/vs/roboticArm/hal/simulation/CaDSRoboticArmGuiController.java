@@ -326,7 +326,7 @@ public class CaDSRoboticArmGuiController {
                 leftRightMovementDescriptor, leftRightReachedDestination,
                 backForthMovementDescriptor, backForthReachedDestination,
                 openCloseMovementDescriptor, openCloseReachedDestination));
-        philStatusThread.isDaemon();
+        philStatusThread.setDaemon(true);
         philStatusThread.setName("PhilosophersForkSimulationThread");
 
         // Each call starts another polling thread over the same descriptors.

@@ -85,6 +85,10 @@ class CaDSRoboticArmSimulationTest {
         assertEquals("free", shown("Own place 1"));
         assertEquals("fork", shown("Own place 0"));
         assertEquals("empty", shown("Gripper"));
+
+        arm.teardown();
+        assertTrue(Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().equals("PhilosophersForkSimulationThread") && !thread.isDaemon()));
     }
 
     @Test
