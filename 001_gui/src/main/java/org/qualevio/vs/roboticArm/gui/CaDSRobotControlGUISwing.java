@@ -452,13 +452,13 @@ public class CaDSRobotControlGUISwing extends JFrame {
   }
   
   /**
-   * The interrupt runs on the event thread, not on the caller's thread.
+   * Disposes the frame on the event thread, not on the caller's thread.
    */
   void teardown(){
 	  EventQueue.invokeLater(new Runnable() {
 		  public void run() {
 			 try {
-				Thread.currentThread().interrupt();
+				dispose();
 			 } catch (Exception e) {
 			    e.printStackTrace();
 			 }

@@ -289,14 +289,17 @@ public class CaDSRoboticArmGuiController {
 
 
     /**
-     * Stops the four simulator loops and tears down the GUI. Simulator threads end only after
-     * their current sleep.
+     * Stops the four simulator loops and the philosophers polling thread, and tears down the GUI.
+     * Simulator threads end only after their current sleep.
      */
     void interrupt() {
         upDownRunnable.interrupt();
         leftRightRunnable.interrupt();
         backForthRunnable.interrupt();
         openCloseRunnable.interrupt();
+        if (philStatusThread != null) {
+            philStatusThread.interrupt();
+        }
 
         CaDSRoboticArmGUI.teardown();
     }
@@ -364,8 +367,8 @@ public class CaDSRoboticArmGuiController {
         }
 
         /**
-         * Loops for the life of the thread. Each pass waits 100 ms, then acts only if every motor
-         * has reached its target.
+         * Loops until interrupt() interrupts the thread. Each pass waits 100 ms, then acts only if
+         * every motor has reached its target.
          */
         @Override
         public void run() {
@@ -389,7 +392,8 @@ public class CaDSRoboticArmGuiController {
                     // several steps, never in the middle of one.
                     TimeUnit.MILLISECONDS.sleep(100);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    // interrupt() tore the simulation down
+                    return;
                 }
 
                 // Workplaces are only checked while all four motors rest at their targets, so
@@ -399,11 +403,12 @@ public class CaDSRoboticArmGuiController {
 
 
                     // 25, 0, 40 GRIPPER AT OWN 2
-                    if ((upDownMovementDescriptor.getCurrentPercentage()==25) && (leftRightMovementDescriptor.getCurrentPercentage()==0) && (backForthMovementDescriptor.getCurrentPercentage()==40)) {
+                    if ((upDownMovementDescriptor.getCurrentPercentage()==25) && (leftRightMovementDescriptor.getCurrentPercentage()==0) && (backForthMovementDescriptor.getCurrentPercentage()==40) && (!accessibleInformed || accessiblePlace.equals("own2"))) {
                         // accessibleInformed makes the Accessible callback fire once per arrival,
                         // although this branch runs again on every 100 ms poll while the arm rests
                         // here. It is reset only in the final branch, when the arm rests at a
-                        // position that is no workplace.
+                        // position that is no workplace or another workplace than the one reported;
+                        // the next poll then reports that one.
                         if (!accessibleInformed) {
                             workplaceFeedback.workplaceOwn2Accessible();
                             accessiblePlace="own2";
@@ -431,7 +436,7 @@ public class CaDSRoboticArmGuiController {
 
 
                     // 25, 50, 40 GRIPPER AT OWN 1
-                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==25) && (leftRightMovementDescriptor.getCurrentPercentage()==50) && (backForthMovementDescriptor.getCurrentPercentage()==40 )) {
+                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==25) && (leftRightMovementDescriptor.getCurrentPercentage()==50) && (backForthMovementDescriptor.getCurrentPercentage()==40 ) && (!accessibleInformed || accessiblePlace.equals("own1"))) {
                         if (!accessibleInformed) {
                             workplaceFeedback.workplaceOwn1Accessible();
                             accessiblePlace="own1";
@@ -452,7 +457,7 @@ public class CaDSRoboticArmGuiController {
                         }
 
                     // 25, 100, 40 GRIPPER AT OWN 0
-                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==25) && (leftRightMovementDescriptor.getCurrentPercentage()==100) && (backForthMovementDescriptor.getCurrentPercentage()==40) ) {
+                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==25) && (leftRightMovementDescriptor.getCurrentPercentage()==100) && (backForthMovementDescriptor.getCurrentPercentage()==40) && (!accessibleInformed || accessiblePlace.equals("own0"))) {
 
                         if (!accessibleInformed) {
                             workplaceFeedback.workplaceOwn0Accessible();
@@ -475,7 +480,7 @@ public class CaDSRoboticArmGuiController {
 
 
                     // 15, 100, 72 GRIPPER AT LEFT 2
-                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==15) && (leftRightMovementDescriptor.getCurrentPercentage()==100) && (backForthMovementDescriptor.getCurrentPercentage()==72) ) {
+                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==15) && (leftRightMovementDescriptor.getCurrentPercentage()==100) && (backForthMovementDescriptor.getCurrentPercentage()==72) && (!accessibleInformed || accessiblePlace.equals("left2"))) {
 
 
                         if ( !accessibleInformed ) {
@@ -509,7 +514,7 @@ public class CaDSRoboticArmGuiController {
                         }
 
 //                        (accessible) LEFT PLACE 1: 13, 59, 71 GRIPPER AT LEFT 1
-                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==13) && (leftRightMovementDescriptor.getCurrentPercentage()==59) && (backForthMovementDescriptor.getCurrentPercentage()==71) ) {
+                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==13) && (leftRightMovementDescriptor.getCurrentPercentage()==59) && (backForthMovementDescriptor.getCurrentPercentage()==71) && (!accessibleInformed || accessiblePlace.equals("left1"))) {
 
 
                         if ( !accessibleInformed ) {
@@ -537,7 +542,7 @@ public class CaDSRoboticArmGuiController {
                         }
 
 //                        (accessible) MID PLACE: 0, 50, 100 GRIPPER AT MID /MID_PLACE 1
-                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==0) && (leftRightMovementDescriptor.getCurrentPercentage()==50) && (backForthMovementDescriptor.getCurrentPercentage()==100) ) {
+                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==0) && (leftRightMovementDescriptor.getCurrentPercentage()==50) && (backForthMovementDescriptor.getCurrentPercentage()==100) && (!accessibleInformed || accessiblePlace.equals("mid1"))) {
 
 
                         if ( !accessibleInformed ) {
@@ -565,7 +570,7 @@ public class CaDSRoboticArmGuiController {
                         }
 
 //                        (accessible) RIGHT PLACE 1: 13, 41, 71 RIGHT PLACE 1
-                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==13) && (leftRightMovementDescriptor.getCurrentPercentage()==41) && (backForthMovementDescriptor.getCurrentPercentage()==71) ) {
+                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==13) && (leftRightMovementDescriptor.getCurrentPercentage()==41) && (backForthMovementDescriptor.getCurrentPercentage()==71) && (!accessibleInformed || accessiblePlace.equals("right1"))) {
 
 
                         if ( !accessibleInformed ) {
@@ -594,7 +599,7 @@ public class CaDSRoboticArmGuiController {
 
 
 //                        (accessible) RIGHT PLACE 0: 15, 0, 72 RIGHT PLACE 0
-                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==15) && (leftRightMovementDescriptor.getCurrentPercentage()==0) && (backForthMovementDescriptor.getCurrentPercentage()==72) ) {
+                    } else if ( (upDownMovementDescriptor.getCurrentPercentage()==15) && (leftRightMovementDescriptor.getCurrentPercentage()==0) && (backForthMovementDescriptor.getCurrentPercentage()==72) && (!accessibleInformed || accessiblePlace.equals("right0"))) {
 
 
                         if ( !accessibleInformed ) {
@@ -625,7 +630,7 @@ public class CaDSRoboticArmGuiController {
 
 //                    NO PLACE ACCESSIBLE
                     } else if (accessibleInformed) {
-//                        something different than those goal targets above is reached, inform that the previously reported place is not accessible anymore
+//                        something different than the previously reported place is reached, inform that it is not accessible anymore
                         accessibleInformed=false;
 
                         // accessiblePlace starts as "none", which matches no case, but this switch

@@ -86,9 +86,14 @@ class CaDSRoboticArmSimulationTest {
         assertEquals("fork", shown("Own place 0"));
         assertEquals("empty", shown("Gripper"));
 
+        // straight on to own place 2, with no rest in between
+        moveTo(25, 0, 40);
+        await(() -> events.size() == 9);
+        assertEquals(List.of("workplaceOwn0NotAccessible", "workplaceOwn2Accessible"), events.subList(7, 9));
+
         arm.teardown();
-        assertTrue(Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(thread -> thread.getName().equals("PhilosophersForkSimulationThread") && !thread.isDaemon()));
+        await(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().equals("PhilosophersForkSimulationThread")));
     }
 
     @Test
