@@ -377,14 +377,6 @@ public class CaDSRoboticArmGuiController {
             boolean accessibleInformed = false;
 //          label of the workplace reported as accessible
             String accessiblePlace="none";
-            boolean own0accessible = false;
-            boolean own1accessible = false;
-            boolean own2accessible = false;
-            boolean left1accessible = false;
-            boolean left2accessible = false;
-            boolean mid1accessible = false;
-            boolean right1accessible = false;
-            boolean right0accessible = false;
 
             while (true) {
                 try {
